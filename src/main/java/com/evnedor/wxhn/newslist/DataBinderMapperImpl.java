@@ -111,8 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = InnerBrLookup.brNamesById.get(localId);
-    return tmpVal;
+    return InnerBrLookup.brNamesById.get(localId);
   }
 
   private static class InnerBrLookup {

@@ -302,8 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // Only id 0 is registered, so every other id yields null.
-    String tmpVal = InnerBrLookup.brNamesById.get(localId);
-    return tmpVal;
+    return InnerBrLookup.brNamesById.get(localId);
   }
 
   /**
