@@ -118,9 +118,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> brNamesById = new SparseArray<String>(3);
 
     static {
-      brNamesById.put(0, "_all");
-      brNamesById.put(1, "viewModel");
-      brNamesById.put(2, "viewmodel");
+      brNamesById.put(BR._all, "_all");
+      brNamesById.put(BR.viewModel, "viewModel");
+      brNamesById.put(BR.viewmodel, "viewmodel");
     }
   }
 
