@@ -122,8 +122,6 @@ public class NewsListItemCommonBottomViewBindingImpl extends NewsListItemCommonB
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This layout observes no fields, so there is never a field change to react to.
-        switch (localFieldId) {
-        }
         return false;
     }
 

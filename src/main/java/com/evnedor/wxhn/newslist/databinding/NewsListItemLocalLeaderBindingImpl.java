@@ -131,8 +131,6 @@ public class NewsListItemLocalLeaderBindingImpl extends NewsListItemLocalLeaderB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 

@@ -99,8 +99,6 @@ public class NewsListItemTopicSquareBindingImpl extends NewsListItemTopicSquareB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
