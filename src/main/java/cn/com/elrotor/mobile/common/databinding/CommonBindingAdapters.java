@@ -70,15 +70,13 @@ public class CommonBindingAdapters {
             return;
         }
         IMAGE_LOADER.execute(() -> {
-            Bitmap bitmap = null;
             try (InputStream in = new URL(url).openStream()) {
-                bitmap = BitmapFactory.decodeStream(in);
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                if (bitmap != null) {
+                    new Handler(Looper.getMainLooper()).post(() -> view.setImageBitmap(bitmap));
+                }
             } catch (IOException ignored) {
                 // An unreadable picture leaves the view as it is.
-            }
-            if (bitmap != null) {
-                Bitmap loaded = bitmap;
-                new Handler(Looper.getMainLooper()).post(() -> view.setImageBitmap(loaded));
             }
         });
     }
